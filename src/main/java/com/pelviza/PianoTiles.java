@@ -595,6 +595,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 			InitBG(imgBGOptions);
 			InitTextTitle();			
 			if(status.equals("scores")){
+				bmode = mode;
 				InitButtonMode();
 				InitButtonMode2();
 				InitTextScores();
@@ -1277,11 +1278,14 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		InitMas();
 		InitField();
 		InitDot();
-		// Reloading the chosen melody also discards any preview started on the melody screen.
+		// Reloading the chosen melody and stopping play discard any preview started on the melody
+		// screen.
 		LoadMelody(melody);
+		play = false;
 		// StartUp runs before InitText because the time label is built from GameTime.
 		StartUp();
 		InitText();	
+		InitButtonPause();
 	}
 	
 	public void StartUp(){		
@@ -1457,7 +1461,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		    	// The masField index equals fw * y + x because InitField adds tiles row by row in
 		    	// that order, and this lookup depends on it.
 		    	id = (fw * y + x);
-		    	obj = masField.get(id);	
+		    	GameObject obj = masField.get(id);	
 		    					
 		    	// Arcade calls this every unpaused frame with speed in pixels per frame, not
 		    	// multiplied by dt. Classic and time call it once per correct tap with one cell
@@ -1685,8 +1689,9 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 	}
 
 	public void CheckControls(){
-		// justTouched fires once per touch, so a held finger does not repeat the tap.
-		if(input.justTouched()){							
+		// justTouched fires once per touch, so a held finger does not repeat the tap. A touch that a
+		// button took is not a tap on the tile beneath it.
+		if(input.justTouched() && !buttonOver){							
 			TouchTile();
 		}
 		
@@ -2334,7 +2339,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 	{
 		// Events go to the stage only for buttons and return false; tile taps are polled in
 		// CheckControls.
-		stage.touchDown(x, y, pointer, button);
+		buttonOver = stage.touchDown(x, y, pointer, button);
 		return false;
 	}
 	
