@@ -977,6 +977,11 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 							InitButtonMode2();
 							InitScores(masScoresTime1);
 						}
+						
+						// The first list is shown, so its button is the selected one.
+						for(int i = 0; i < masButtonMode2.size; i++){
+							masButtonMode2.get(i).setRegion(new TextureRegion(imgButton, i == 0 ? 256 : 0, 0, 256, 64));
+						}
 					}
 				});
 				grpGame.addActor(this.img);
@@ -1107,14 +1112,15 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		btn.setClickListener(new ClickListener(){
 			public void click (Actor actor, float x, float y) {
 				// The menu button is ignored while the result splash is up. Leaving a game clears
-				// start and play, which stops timing and the preview.
+				// start, which stops timing, and leaving any screen clears play, which stops the
+				// preview.
 				if(!splash) {
 					if(soundPlay) sndMenuSelect.play();
 
 					if(status.equals("game")) {
 						start = false;
-						play = false;						
 					}
+					play = false;						
 					
 					status = "menu";
 					InitScreen();		
@@ -1278,10 +1284,10 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		InitMas();
 		InitField();
 		InitDot();
-		// Reloading the chosen melody and stopping play discard any preview started on the melody
-		// screen.
+		// Reloading the chosen melody also discards any preview started on the melody screen. A
+		// random colour from an earlier run goes back to the chosen one.
 		LoadMelody(melody);
-		play = false;
+		color2 = color;
 		// StartUp runs before InitText because the time label is built from GameTime.
 		StartUp();
 		InitText();	
@@ -1403,8 +1409,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				note = 0;
 				if(mode == 2) speed += 1f;
 				color2 = (int)(Math.random() * colorNum);		
-				melody = (int)(Math.random() * masMelody.size);
-				LoadMelody(melody);
+				LoadMelody((int)(Math.random() * masMelody.size));
 			}
 		}	
 		
@@ -1536,7 +1541,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 	}
 
 	public void PlayMelody(){
-		if(note < noteMax - 1){				
+		if(note < noteMax){				
 			for(int i = 0; i < masNoteSound.length; i++){
 				if(masNoteSound[i].equals(masNote[note+1])){
 					if(soundPlay) masSound.get(i).play();
@@ -1949,7 +1954,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 					img = (Image) actor;	
 					// Tapping the playing preview again stops it; tapping a different one always
 					// starts it.
-					prePlay = !prePlay;
+					prePlay = !play;
 					if(num != numPre) prePlay = true;	
 					if(prePlay) img.setRegion(rect2);					
 					else img.setRegion(rect);

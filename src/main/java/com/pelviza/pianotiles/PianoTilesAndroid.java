@@ -88,16 +88,19 @@ public class PianoTilesAndroid extends AndroidApplication implements OnClickList
      
     @Override 
     public void onPause() {
+         adMob.pause();
          super.onPause();
     } 
     
     @Override 
     public void onResume() {
          super.onResume();
+         adMob.resume();
     } 
     
     @Override
 	public void onDestroy(){
+		adMob.destroy();
 		super.onDestroy();	
 	}
     

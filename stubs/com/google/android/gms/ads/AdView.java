@@ -36,6 +36,18 @@ public class AdView extends View {
 		});
 	}
 
+	// The blank banner has no refresh to stop or start again.
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	// A destroyed banner drops its listener, so a load still pending answers nothing.
+	public void destroy() {
+		adListener = null;
+	}
+
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;
 		setMeasuredDimension((int) (adSize.width * density), (int) (adSize.height * density));
