@@ -368,7 +368,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		H = Gdx.graphics.getHeight();
 		// ss scales a layout designed for a 480-wide camera. Example: W = 720 gives ss = 1.5, so
 		// bw = 72 and buttonWidth = 384.
-		ss = (W / (float)this.WC);
+		ss = (W / (float)WC);
 		bw = (int) (48 * ss);
 		bh = (int) (48 * ss);
 		buttonWidth = (int) (256 * ss);
@@ -661,7 +661,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 			menuY = menuStartY + (n * (menuHeight + menuSpace) / 2) + (menuHeight / 2);
 			rect = new TextureRegion(imgButton, 0, 0, imgButton.getWidth() / 2, imgButton.getHeight());
 			rect2 = new TextureRegion(imgButton, imgButton.getWidth() / 2, 0, imgButton.getWidth() / 2, imgButton.getHeight());
-			img = new Image(this.rect, Scaling.stretch, 0, "bMenu"+ n);
+			img = new Image(rect, Scaling.stretch, 0, "bMenu"+ n);
 			img.width = menuWidth;
 			img.height = menuHeight;
 			img.x = menuX;
@@ -696,13 +696,13 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 					InitScreen();
 				}
 			});
-			grpGame.addActor(this.img);
+			grpGame.addActor(img);
 			
 			txtBounds = font.getBounds(masMenu.get(i));
 			
 			lbl = new Label(masMenu.get(i), new Label.LabelStyle(font, font.getColor()));
-			lbl.x = this.img.x + (this.img.width - txtBounds.width) / 2;
-			lbl.y = this.img.y + (this.img.height - lbl.height) / 2;
+			lbl.x = img.x + (img.width - txtBounds.width) / 2;
+			lbl.y = img.y + (img.height - lbl.height) / 2;
 			lbl.touchable = false;
 			grpGame.addActor(lbl);
 			
@@ -710,7 +710,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 			// label.
 			if(i == 4){			
 				rect = new TextureRegion(imgField, color * 128, 0, 128, 256);
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = 16 * ss;
 				img.height = 16 * ss;
 				img.x = lbl.x + lbl.width + 8 * ss;
@@ -937,7 +937,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == mode) rect = rect2;
 							
-				img = new Image(this.rect, Scaling.stretch, 0, "mode"+ String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, "mode"+ String.valueOf(id));
 				img.width = modeWidth;
 				img.height = modeHeight;
 				img.x = modeX;
@@ -984,11 +984,11 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 						}
 					}
 				});
-				grpGame.addActor(this.img);
+				grpGame.addActor(img);
 				
 				lbl = new Label(masMode[id - 1], new Label.LabelStyle(font, font.getColor()));
-				lbl.x = this.img.x + (this.img.width - lbl.width) / 2;
-				lbl.y = this.img.y + (this.img.height - lbl.height) / 2 + ( 2 * ss );
+				lbl.x = img.x + (img.width - lbl.width) / 2;
+				lbl.y = img.y + (img.height - lbl.height) / 2 + ( 2 * ss );
 				lbl.touchable = false;
 				grpGame.addActor(lbl);
 				
@@ -1029,7 +1029,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == mode2) rect = rect2;
 							
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = modeWidth;
 				img.height = modeHeight;
 				img.x = modeX;
@@ -1071,7 +1071,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 						if(bmode == 3 && num == 6)	InitScores(masScoresTime6);		
 					}
 				});
-				grpButton.addActor(this.img);
+				grpButton.addActor(img);
 				
 				masButtonMode2.add(img);
 				
@@ -1081,8 +1081,8 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				if(bmode == 3)	str = masModeTime[id - 1];
 			
 				lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
-				lbl.x = this.img.x + (this.img.width - lbl.width) / 2;
-				lbl.y = this.img.y + (this.img.height - lbl.height) / 2 + (2 * ss);
+				lbl.x = img.x + (img.width - lbl.width) / 2;
+				lbl.y = img.y + (img.height - lbl.height) / 2 + (2 * ss);
 				lbl.touchable = false;
 				grpButton.addActor(lbl);
 			}
@@ -1606,7 +1606,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 
 	public void AddRegion(Group grp, GameObject obj, Texture img, int x, int y, int w, int h) { 
 	    rect = new TextureRegion(img, x, y, w, h);
-	    obj.img = new Image(this.rect, Scaling.stretch, 0, obj.name);
+	    obj.img = new Image(rect, Scaling.stretch, 0, obj.name);
 
 	    obj.img.width = obj.width;
 	    obj.img.height = obj.height;
@@ -1719,7 +1719,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		grpSplash.clear();	
 			
 		rect = new TextureRegion(imgBGSplash, 0, 0, 600, 1024);
-		img = new Image(this.rect);
+		img = new Image(rect);
 		img.width = W;
 		img.height = H;
 		grpSplash.addActor(img);			
@@ -1735,7 +1735,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		
 		rect = new TextureRegion(imgButton, 0, 0, imgButton.getWidth() / 2, imgButton.getHeight());
 		rect2 = new TextureRegion(imgButton, imgButton.getWidth() / 2, 0, imgButton.getWidth() / 2, imgButton.getHeight());
-		btn = new Button(this.rect, rect2);
+		btn = new Button(rect, rect2);
 
 		btn.width = buttonWidth;
 		btn.height = buttonHeight;
@@ -1844,7 +1844,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				// Swatch id selects texture column (id - 1) * 128, the same column InitField uses
 				// for colour id - 1.
 				rect = new TextureRegion(imgField, (id-1) * 128, 0, 128, 256);
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = colorWidth;
 				img.height = colorHeight;
 				img.x = colorX;
@@ -1888,7 +1888,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 			rect = new TextureRegion(imgButton, 0, 0, 256, 64);
 			rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 			if(id == melody) rect = rect2;						
-			img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+			img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 			img.width = melodyWidth;
 			img.height = melodyHeight;
 			img.x = melodyX;
@@ -1915,15 +1915,15 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 			
 			str = (id + 1) + ". ";
 			lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
-			lbl.x = this.img.x + (16 * ss);
-			lbl.y = this.img.y + (this.img.height - lbl.height) / 2 + ( 2 * ss );
+			lbl.x = img.x + (16 * ss);
+			lbl.y = img.y + (img.height - lbl.height) / 2 + ( 2 * ss );
 			lbl.touchable = false;
 			grpMelody.addActor(lbl);
 			
 			str = masMelody.get(id)[0];
 			lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
-			lbl.x = this.img.x + (this.img.width - lbl.width) / 2;
-			lbl.y = this.img.y + (this.img.height - lbl.height) / 2 + ( 2 * ss );
+			lbl.x = img.x + (img.width - lbl.width) / 2;
+			lbl.y = img.y + (img.height - lbl.height) / 2 + ( 2 * ss );
 			lbl.touchable = false;
 			grpMelody.addActor(lbl);				
 			
@@ -1932,7 +1932,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 			masButtonMelody.add(img);			
 			
 			rect = new TextureRegion(imgButtonPlay, 0, 0, 128, 128);
-			img = new Image(this.rect, Scaling.stretch, 0, "play"+ String.valueOf(id));
+			img = new Image(rect, Scaling.stretch, 0, "play"+ String.valueOf(id));
 			img.width = bw;
 			img.height= 0.8f * bh;
 			img.x = melodyX + melodyWidth + (8 * ss);
@@ -1994,7 +1994,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == size - 2) rect = rect2;
 				
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = sizeWidth;
 				img.height = sizeHeight;
 				img.x = sizeX;
@@ -2043,7 +2043,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == mode) rect = rect2;
 							
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = modeWidth;
 				img.height = modeHeight;
 				img.x = modeX;
@@ -2101,7 +2101,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == mode2) rect = rect2;
 							
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = noteWidth;
 				img.height = noteHeight;
 				img.x = noteX;
@@ -2161,7 +2161,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == mode2 - 1) rect = rect2;
 							
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = speedWidth;
 				img.height = speedHeight;
 				img.x = speedX;
@@ -2214,7 +2214,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 				rect2 = new TextureRegion(imgButton, 256, 0, 256, 64);
 				if(id == mode2) rect = rect2;
 							
-				img = new Image(this.rect, Scaling.stretch, 0, String.valueOf(id));
+				img = new Image(rect, Scaling.stretch, 0, String.valueOf(id));
 				img.width = timeWidth;
 				img.height = timeHeight;
 				img.x = timeX;
