@@ -765,9 +765,9 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		if(mode == 0) mode = 1; 	
 		if(mode2 == 0) mode2 = 1; 
 		
-		// Melodies are listed ten per page, so the page is melody / 10 + 1. Example: melody 23 is
-		// in group 3.
-		group = (melody / 10) + 1;
+		// Melodies are listed rowsMelody (10) per page, so the page is melody / rowsMelody + 1. Example:
+		// melody 23 is in group 3.
+		group = (melody / rowsMelody) + 1;
 		// bmode is the mode browsed on the scores screen; it starts as the played mode.
 		bmode = mode;
 		
@@ -1827,7 +1827,7 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 	// ========================================================= SCREEN MENU
 	public void InitColor(){  
 		int colorCols = 1;
-		int colorRows = 7;
+		int colorRows = colorNum;
 		float colorWidth = 160 * ss;
 		float colorHeight = 64 * ss;
 		float colorSpaceX = 16 * ss;
@@ -1880,9 +1880,9 @@ public class PianoTiles implements ApplicationListener, InputProcessor {
 		melodyStartY = (H - ((rowsMelody - 2) * (melodyHeight + melodySpaceY)) - melodySpaceY) / 2;
 		
 		for(int i = 0; i < rowsMelody; i++){
-			// id = (group - 1) * 10 + i. With groupMax 5 this reaches 49, so masMelody needs at
-			// least 50 entries. Example: group 3 shows ids 20 to 29, labelled 21 to 30.
-			id = (group - 1) * 10 + i;
+			// id = (group - 1) * rowsMelody + i. With groupMax 5 and rowsMelody 10 this reaches 49, so
+			// masMelody needs at least 50 entries. Example: group 3 shows ids 20 to 29, labelled 21 to 30.
+			id = (group - 1) * rowsMelody + i;
 			melodyX = (int) (8 * ss);			
 			melodyY = melodyStartY + (melodyHeight + melodySpaceY) * i;
 			rect = new TextureRegion(imgButton, 0, 0, 256, 64);
