@@ -6,6 +6,6 @@ package com.pelviza;
 public interface Functions {
 	
 	public void OpenUrl(String Url);
-	public void ShowAds(boolean Vision);
+	public void ShowAds(boolean Visible);
 
 }

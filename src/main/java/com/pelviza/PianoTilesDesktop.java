@@ -24,4 +24,4 @@ public class PianoTilesDesktop implements Functions {
 	public void OpenUrl(String Url) {}
 	
 	@Override
-	public void ShowAds(boolean Vision) {}}
+	public void ShowAds(boolean Visible) {}}

@@ -127,15 +127,12 @@ public class PianoTilesAndroid extends AndroidApplication implements OnClickList
 
 
 	@Override
-	public void ShowAds(boolean Vision) {
-		Message msg = new Message();
-		msg.what = (Vision ? SHOW_ADS : HIDE_ADS);
-		// Only the what code is sent; the Message object itself is not delivered.
-		handler.sendEmptyMessage(msg.what);
+	public void ShowAds(boolean Visible) {
+		handler.sendEmptyMessage(Visible ? SHOW_ADS : HIDE_ADS);
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		
 	}
 
