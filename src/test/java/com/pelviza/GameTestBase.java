@@ -87,7 +87,7 @@ public abstract class GameTestBase {
 	}
 
 	protected Actor find(String name) {
-		return find(get(game.stage, "root"), name);
+		return find((Group) get(game.stage, "root"), name);
 	}
 
 	/**
@@ -97,16 +97,20 @@ public abstract class GameTestBase {
 		tap(game.btn);
 	}
 
-	@SuppressWarnings("unchecked")
-	static Actor find(Object group, String name) {
-		List<Actor> children = (List<Actor>) get(group, "children");
+	static Actor find(Group group, String name) {
+		List<Actor> children = children(group);
 		for(int i = children.size() - 1; i >= 0; i--) {
 			Actor actor = children.get(i);
 			if(name.equals(actor.name) && get(actor, "clickListener") != null) return actor;
-			Actor found = actor instanceof Group ? find(actor, name) : null;
+			Actor found = actor instanceof Group ? find((Group) actor, name) : null;
 			if(found != null) return found;
 		}
 		return null;
+	}
+
+	@SuppressWarnings("unchecked")
+	static List<Actor> children(Group group) {
+		return (List<Actor>) get(group, "children");
 	}
 
 	/**

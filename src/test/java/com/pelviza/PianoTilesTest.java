@@ -387,11 +387,6 @@ public class PianoTilesTest extends GameTestBase {
 		return texts(game.grpField).get(2);
 	}
 
-	@SuppressWarnings("unchecked")
-	static List<Actor> children(Group group) {
-		return (List<Actor>) get(group, "children");
-	}
-
 	static List<String> texts(Group group) {
 		List<String> texts = new ArrayList<String>();
 		for(Actor actor : children(group)) {
